@@ -72,6 +72,7 @@ class MainActivityTest {
     current.onBackPressed()
     assertTrue(current.isFinishing)
 
+    val sdk = Build.VERSION.SDK_INT
     ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
     try {
       val old = launch(launcherIntent()).get()
@@ -79,7 +80,7 @@ class MainActivityTest {
       assertTrue(shadowOf(old).isTaskMovedToBack)
       assertFalse(old.isFinishing)
     } finally {
-      ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+      ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
     }
   }
 }
