@@ -25,6 +25,12 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 @RunWith(RobolectricTestRunner::class)
 class MainApplicationTest {
   private val app = RuntimeEnvironment.getApplication() as MainApplication
+  private val answers = mutableListOf<String>()
+  private val promise = object : Promise {
+    override fun resolve(value: Any?) { answers += "resolved" }
+    override fun reject(code: String, message: String?) { answers += code }
+    override fun reject(code: String, message: String?, throwable: Throwable?) { answers += code }
+  }
 
   /** Forgets the preference read by this process, as a new process would. */
   @After
@@ -33,8 +39,8 @@ class MainApplicationTest {
     ReflectionHelpers.setField(SiteBahiThemeContext, "frameworkOverrideCleared", false)
   }
 
-  private fun save(mode: String) =
-    app.getSharedPreferences("sitebahi_theme", Context.MODE_PRIVATE).edit().putString("mode", mode).commit()
+  /** Saves the mode as JavaScript does, through the app's own module. */
+  private fun save(mode: String) = SiteBahiThemeModule(ReactApplicationContext(app)).setMode(mode, promise)
 
   private fun nightBits(context: Context) = context.resources.configuration.uiMode and UI_MODE_NIGHT_MASK
 
@@ -59,12 +65,6 @@ class MainApplicationTest {
       .single { it.name == "SiteBahiTheme" }
     val setMode = module.javaClass.getMethod("setMode", String::class.java, Promise::class.java)
     assertTrue(setMode.isAnnotationPresent(ReactMethod::class.java))
-    val answers = mutableListOf<String>()
-    val promise = object : Promise {
-      override fun resolve(value: Any?) { answers += "resolved" }
-      override fun reject(code: String, message: String?) { answers += code }
-      override fun reject(code: String, message: String?, throwable: Throwable?) { answers += code }
-    }
 
     setMode.invoke(module, "dark", promise)
     setMode.invoke(module, "sepia", promise)
