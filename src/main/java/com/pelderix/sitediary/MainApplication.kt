@@ -50,9 +50,9 @@ class MainApplication : Application(), ReactApplication {
 
   override fun onConfigurationChanged(newConfig: Configuration) {
     // Each receiver below gets the same adjusted copy; newConfig itself is never modified.
-    val configuredcopy = SiteBahiThemeContext.configuration(this, newConfig)
-    super.onConfigurationChanged(configuredcopy)
-    SiteBahiThemeContext.updateResources(this, configuredcopy)
-    ApplicationLifecycleDispatcher.onConfigurationChanged(this, configuredcopy)
+    val adjustedConfiguration = SiteBahiThemeContext.configuration(this, newConfig)
+    super.onConfigurationChanged(adjustedConfiguration)
+    SiteBahiThemeContext.updateResources(this, adjustedConfiguration)
+    ApplicationLifecycleDispatcher.onConfigurationChanged(this, adjustedConfiguration)
   }
 }
