@@ -59,7 +59,7 @@ object SiteBahiThemeContext {
   private fun clearFrameworkOverride(base: Context) {
     if (frameworkOverrideCleared) return
     frameworkOverrideCleared = true
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       (base.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager)
         .setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO)
     }
